@@ -34,14 +34,15 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new AddonsAdapter(this.<Addons>load("addons.json", Addons.class), this));
 
         findViewById(R.id.button_addons).setOnClickListener(v ->
-                recyclerView.setAdapter(new AddonsAdapter(this.<Addons>load("addons.json", Addons.class), this)));
+                recyclerView.setAdapter(new AddonsAdapter(load("addons.json", Addons.class), this)));
         findViewById(R.id.button_maps).setOnClickListener(v ->
-                recyclerView.setAdapter(new MapsAdapter(this.<Maps>load("maps.json", Maps.class), this)));
+                recyclerView.setAdapter(new MapsAdapter(load("maps.json", Maps.class), this)));
         findViewById(R.id.button_skins).setOnClickListener(v ->
-                recyclerView.setAdapter(new AvatarAdapter(this.<Skin>load("skins.json", Skin.class), this)));
+                recyclerView.setAdapter(new AvatarAdapter(load("skins.json", Skin.class), this)));
+        // Opens on the add-on list, as its button does.
+        findViewById(R.id.button_addons).callOnClick();
     }
 
     private <T> List<T> load(String asset, Class<T> type) {
