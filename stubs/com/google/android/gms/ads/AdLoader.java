@@ -1,9 +1,12 @@
-// Stand-in for the AdMob SDK's AdLoader (an ad service, not rebuilt here). No network: a load for
-// a non-empty unit id hands the listener a native ad whose headline names the unit, then calls
-// onAdLoaded; a load for an empty id calls onAdFailedToLoad(1).
+// Stand-in for the AdMob SDK's AdLoader (an ad service, not rebuilt here). No network: like the
+// SDK, it answers later on the main thread. A load for a non-empty unit id hands the listener a
+// native ad whose headline names the unit, then calls onAdLoaded; a load for an empty id calls
+// onAdFailedToLoad(1).
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -20,6 +23,10 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest adRequest) {
+        new Handler(Looper.getMainLooper()).post(this::deliver);
+    }
+
+    private void deliver() {
         if (adUnitId.isEmpty()) {
             adListener.onAdFailedToLoad(1);
             return;

@@ -231,8 +231,8 @@ public class MapsAdapter extends RecyclerView.Adapter {
     public class FacebookNativeHolder extends RecyclerView.ViewHolder {
         public FacebookNativeHolder(View view) {
             super(view);
-            // Shared adapter field. The newest ad holder overwrites it, so the listeners below
-            // toggle that card.
+            // Shared adapter field. The newest ad holder overwrites it; the listeners below
+            // toggle their own holder's card instead.
             iklannative = view.findViewById(R.id.iklannative);
             loadNativeAd(view);
         }
@@ -255,12 +255,12 @@ public class MapsAdapter extends RecyclerView.Adapter {
                         @Override
                         public void onAdFailedToLoad(int errorCode) {
                             // Hide the ad card when no native ad could be loaded.
-                            iklannative.setVisibility(View.GONE);
+                            view.findViewById(R.id.iklannative).setVisibility(View.GONE);
                         }
                         @Override
                         public void onAdLoaded() {
                             // The card is shown only after an ad has loaded.
-                            iklannative.setVisibility(View.VISIBLE);
+                            view.findViewById(R.id.iklannative).setVisibility(View.VISIBLE);
                         }
                     })
                     .withNativeAdOptions(new NativeAdOptions.Builder()

@@ -15,8 +15,10 @@ import com.google.gson.reflect.TypeToken;
 import com.lanlevia.mods.mcpe.addons.modsminecraft.NativeAdmob.TemplateView;
 import com.lanlevia.mods.mcpe.addons.modsminecraft.R;
 import com.lanlevia.mods.mcpe.addons.modsminecraft.adapter.AddonsAdapter;
+import com.lanlevia.mods.mcpe.addons.modsminecraft.adapter.MapsAdapter;
 import com.lanlevia.mods.mcpe.addons.modsminecraft.config.Pengaturan;
 import com.lanlevia.mods.mcpe.addons.modsminecraft.model.Addons;
+import com.lanlevia.mods.mcpe.addons.modsminecraft.model.Maps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,6 +88,16 @@ public class AdsTest {
         assertEquals(View.VISIBLE, card.getVisibility());
         TemplateView template = card.findViewById(R.id.my_template);
         assertEquals("Native ad " + admobNative, ((TextView) template.getChildAt(0)).getText().toString());
+
+        // Each ad row's card answers to its own ad, though another ad row was created after it.
+        String twoAdRows = "[{\"viewType\": 1}, {\"viewType\": 1}]";
+        MainActivity activity = start();
+        list(activity).setAdapter(new AddonsAdapter(new Gson().fromJson(twoAdRows,
+                new TypeToken<List<Addons>>() { }.getType()), activity));
+        assertEquals(View.VISIBLE, row(activity, 0).findViewById(R.id.iklannative).getVisibility());
+        list(activity).setAdapter(new MapsAdapter(new Gson().fromJson(twoAdRows,
+                new TypeToken<List<Maps>>() { }.getType()), activity));
+        assertEquals(View.VISIBLE, row(activity, 0).findViewById(R.id.iklannative).getVisibility());
 
         Pengaturan.ADMOB_NATIVE = "";
         assertEquals(View.GONE, row(start(), 2).findViewById(R.id.iklannative).getVisibility());
