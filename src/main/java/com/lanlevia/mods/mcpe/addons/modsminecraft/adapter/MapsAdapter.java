@@ -70,7 +70,7 @@ public class MapsAdapter extends RecyclerView.Adapter {
                 holder = new ViewHolder(view0);
             } else if (viewType == VIEW_ADS) {
                 View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.iklan_native_admob2, parent, false);
-                holder = new FacebookNativeHolder(view1);
+                holder = new NativeAdHolder(view1);
             } else {
                 View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_progressbar, parent, false);
                 holder = new ProgressViewHolder(view2);
@@ -228,8 +228,8 @@ public class MapsAdapter extends RecyclerView.Adapter {
     /**
      * Requests an AdMob native ad for the row as soon as the holder is created.
      */
-    public class FacebookNativeHolder extends RecyclerView.ViewHolder {
-        public FacebookNativeHolder(View view) {
+    public class NativeAdHolder extends RecyclerView.ViewHolder {
+        public NativeAdHolder(View view) {
             super(view);
             // Shared adapter field. The newest ad holder overwrites it; the listeners below
             // toggle their own holder's card instead.
