@@ -52,8 +52,8 @@ public class AvatarAdapter extends RecyclerView.Adapter {
         if (holder instanceof ViewHolder) {
             final Skin web = webLists.get(position);
             final ViewHolder viewHolder = (ViewHolder)holder;
-            viewHolder.html_url.setText(web.getNama_skin());
-            Picasso.get().load(web.getView_skin()).into(viewHolder.avatar_url);
+            viewHolder.nameView.setText(web.getNama_skin());
+            Picasso.get().load(web.getView_skin()).into(viewHolder.imageView);
 
             viewHolder.linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -121,14 +121,14 @@ public class AvatarAdapter extends RecyclerView.Adapter {
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        public TextView html_url;
-        public ImageView avatar_url;
+        public TextView nameView;
+        public ImageView imageView;
         public LinearLayout linearLayout;
 
         public ViewHolder(View view) {
             super(view);
-            html_url = view.findViewById(R.id.username);
-            avatar_url = view.findViewById(R.id.imageView);
+            nameView = view.findViewById(R.id.username);
+            imageView = view.findViewById(R.id.imageView);
             linearLayout = view.findViewById(R.id.linearLayout);
 
             // Each holder builds a new interstitial and overwrites the adapter field, so every

@@ -94,8 +94,8 @@ public class MapsAdapter extends RecyclerView.Adapter {
             if (holder instanceof ViewHolder) {
                 final Maps web = (Maps) webLists.get(position);
                 final ViewHolder viewHolder = (ViewHolder)holder;
-                viewHolder.html_url.setText(web.getNama_map());
-                Picasso.get().load(web.getView_map()).into(viewHolder.avatar_url);
+                viewHolder.nameView.setText(web.getNama_map());
+                Picasso.get().load(web.getView_map()).into(viewHolder.imageView);
 
                 viewHolder.linearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -194,14 +194,14 @@ public class MapsAdapter extends RecyclerView.Adapter {
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        public TextView html_url;
-        public ImageView avatar_url;
+        public TextView nameView;
+        public ImageView imageView;
         public LinearLayout linearLayout;
 
         public ViewHolder(View view) {
             super(view);
-            html_url = view.findViewById(R.id.username);
-            avatar_url = view.findViewById(R.id.imageView);
+            nameView = view.findViewById(R.id.username);
+            imageView = view.findViewById(R.id.imageView);
             linearLayout = view.findViewById(R.id.linearLayout);
 
             // Every new map holder creates and starts loading its own interstitial and replaces
