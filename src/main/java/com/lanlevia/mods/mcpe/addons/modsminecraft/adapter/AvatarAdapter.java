@@ -43,8 +43,7 @@ public class AvatarAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.avatar_list, parent, false);
-        return new ViewHolder(view1);
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.avatar_list, parent, false));
     }
 
     @Override

@@ -66,22 +66,17 @@ public class MapsAdapter extends RecyclerView.Adapter {
         // layout.
         if (Pengaturan.PENGATURAN_IKLAN.equals("1")){
             if (viewType == VIEW_ITEM) {
-                View view0 = LayoutInflater.from(parent.getContext()).inflate(R.layout.map_list, parent, false);
-                holder = new ViewHolder(view0);
+                holder = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.map_list, parent, false));
             } else if (viewType == VIEW_ADS) {
-                View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.iklan_native_admob2, parent, false);
-                holder = new NativeAdHolder(view1);
+                holder = new NativeAdHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.iklan_native_admob2, parent, false));
             } else {
-                View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_progressbar, parent, false);
-                holder = new ProgressViewHolder(view2);
+                holder = new ProgressViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_progressbar, parent, false));
             }
         } else {
             if (viewType == VIEW_ITEM) {
-                View view5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.map_list, parent, false);
-                holder = new ViewHolder(view5);
+                holder = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.map_list, parent, false));
             } else {
-                View view6 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_progressbar, parent, false);
-                holder = new ProgressViewHolder(view6);
+                holder = new ProgressViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_progressbar, parent, false));
             }
         }
         return holder;
@@ -92,7 +87,7 @@ public class MapsAdapter extends RecyclerView.Adapter {
         // Only map rows need binding. Ad and progress holders set themselves up at creation.
         if (getItem(position).getViewType() == VIEW_ITEM) {
             if (holder instanceof ViewHolder) {
-                final Maps web = (Maps) webLists.get(position);
+                final Maps web = webLists.get(position);
                 final ViewHolder viewHolder = (ViewHolder)holder;
                 viewHolder.nameView.setText(web.getNama_map());
                 Picasso.get().load(web.getView_map()).into(viewHolder.imageView);
